@@ -1,0 +1,27 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory;
+
+import java.util.Objects;
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+    private final Material type;
+    private ItemMeta meta = new ItemMeta();
+
+    public ItemStack(Material type){
+        this.type = Objects.requireNonNull(type);
+    }
+
+    public ItemMeta getItemMeta(){
+        return meta;
+    }
+
+    public void setItemMeta(ItemMeta meta){
+        this.meta = meta;
+    }
+
+    public String toString(){
+        return type + " " + meta;
+    }
+}
